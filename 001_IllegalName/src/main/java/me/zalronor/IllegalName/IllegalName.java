@@ -23,6 +23,7 @@ public class IllegalName extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
+		IllegalName.Permissions = null;
 		System.out.println("IllegalName V2.0 Disabled");
 	}
 
@@ -33,8 +34,7 @@ public class IllegalName extends JavaPlugin {
 		PluginDescriptionFile pdfFile = this.getDescription();
 		
 		Plugin test = this.getServer().getPluginManager().getPlugin("Permissions");		
-		// The handler is static, so it is looked up only once per JVM; a re-enable keeps the
-		// earlier handler and leaves usingpermissions false.
+		// The handler is static; onDisable clears it, so each enable looks it up again.
 		if(IllegalName.Permissions == null) {
 		    if (test != null) {
 		        // Cast assumes any plugin registered as "Permissions" is the Nijikokun Permissions

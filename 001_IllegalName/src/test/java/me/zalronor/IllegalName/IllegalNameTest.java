@@ -41,6 +41,7 @@ public class IllegalNameTest {
 		Permissions permissions = new Permissions();
 		permissions.getHandler().grant("Staff", "illegalname.see");
 		server.getPluginManager().addPlugin("Permissions", permissions);
+		server.load().onDisable();
 		server.load();
 		server.login(new Player("Op", true));
 		server.login(new Player("Staff", false));
