@@ -33,13 +33,13 @@ public class IllegalName extends JavaPlugin {
 		
 		PluginDescriptionFile pdfFile = this.getDescription();
 		
-		Plugin test = this.getServer().getPluginManager().getPlugin("Permissions");		
+		Plugin permissionsPlugin = this.getServer().getPluginManager().getPlugin("Permissions");		
 		// The handler is static; onDisable clears it, so each enable looks it up again.
 		if(IllegalName.Permissions == null) {
-		    if (test != null) {
+		    if (permissionsPlugin != null) {
 		        // Cast assumes any plugin registered as "Permissions" is the Nijikokun Permissions
 		        // class.
-		        IllegalName.Permissions = ((Permissions)test).getHandler();
+		        IllegalName.Permissions = ((Permissions)permissionsPlugin).getHandler();
 		        log.info(pdfFile.getName() + " version " + pdfFile.getVersion() + " is Using a permissions plugin!");
 		        usingpermissions = true;
 		    } else {
