@@ -28,7 +28,7 @@ public class IllegalNamePlayerListener implements Listener{
 					if(plugin.checkpermissions(player, "illegalname.see")){
 						// getHostName may do a reverse DNS lookup per recipient on the login
 						// thread.
-						player.sendMessage(ChatColor.RED + event.getPlayer().getName() + " (" + event.getPlayer().getAddress().getHostName().toString() + ") is kicked for illegal Name!"); 					
+						player.sendMessage(ChatColor.RED + event.getPlayer().getName() + " (" + event.getPlayer().getAddress().getHostName() + ") is kicked for illegal Name!"); 					
 					}
 				}
                 return;

@@ -26,7 +26,7 @@ public class IllegalNamePlayerListener extends PlayerListener {
 	    		if(plugin.checkpermissions(player, "illegalname.see")) {
 	    			// Resolving the host name can trigger a reverse DNS lookup, which may delay
 	    			// the login thread.
-	    			player.sendMessage(ChatColor.RED + event.getPlayer().getName() + " (" + event.getPlayer().getAddress().getHostName().toString() + ") is kicked for illegal Name!");
+	    			player.sendMessage(ChatColor.RED + event.getPlayer().getName() + " (" + event.getPlayer().getAddress().getHostName() + ") is kicked for illegal Name!");
 		    	}
 			}
 		} else {return;}
